@@ -47,7 +47,7 @@ public class endForm extends Form implements CommandListener {
 	public void commandAction(Command c, Displayable d)
 	{                        
         if (c == cmdOnceAgain) {
-        	// intro() resets points, incorrect answers and level before the game starts again.
+        	// intro() resets points, incorrect answers, level and attempt before the game starts again.
         	engine.intro();
         }
 		else if (c == cmdExit) {

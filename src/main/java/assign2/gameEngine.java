@@ -49,6 +49,7 @@ public class gameEngine {
 		playerPoints = 0;
 		incorrectAnswers = 0;
 		level = 0;
+		attemptNumber = 0;
 				
 		midlet.setDisplay(frmIntro);
 	}
