@@ -271,9 +271,10 @@ public class gameTest {
 	}
 
 	private String commandLabels() {
+		Vector commands = commands();
 		String labels = "";
-		for (int i = 0; i < commands().size(); i++) {
-			labels += " " + ((CommandUI) commands().elementAt(i)).getCommand().getLabel();
+		for (int i = 0; i < commands.size(); i++) {
+			labels += " " + ((CommandUI) commands.elementAt(i)).getCommand().getLabel();
 		}
 		return labels.trim();
 	}
