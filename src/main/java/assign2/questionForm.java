@@ -55,8 +55,8 @@ public class questionForm extends Form implements CommandListener {
 	{                        
         if (c == cmdCheckIt) {
         	String strAnswer = tfAnswer.getString();
-        	// Empty input is ignored, because parseInt would throw on it.
-        	if (!strAnswer.equals("")){        	        	        	
+        	// Empty input or a lone minus sign is ignored, because parseInt would throw on it.
+        	if (!strAnswer.equals("") && !strAnswer.equals("-")){        	        	        	
         		engine.checkAnswer(Integer.parseInt(tfAnswer.getString()));
         	}
         }
