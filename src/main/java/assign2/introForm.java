@@ -20,9 +20,6 @@ public class introForm extends Form implements CommandListener{
     	
     	append("Welcome!! Start a game and become a master of arithmetics!");
 
-    	float x = 5;    	
-    	x /= 5;
-    	
     	addCommand(cmdExit);
     	addCommand(cmdStart);
 		setCommandListener(this);    	
