@@ -20,9 +20,8 @@ public class alrtIncorrectAnswer extends Alert {
 				+ "\nThe correct answer is: " + String.valueOf(correctAnswer)), null,
 				AlertType.INFO);
 
-		// A timeout of -2 is Alert.FOREVER, so the revealed answer stays until the player
-		// dismisses it.
-		setTimeout(-2);
+		// The revealed answer stays until the player dismisses it.
+		setTimeout(Alert.FOREVER);
 	}
 
 }
