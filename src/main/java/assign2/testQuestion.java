@@ -56,9 +56,8 @@ public class testQuestion {
 		} else if (operation == gameConstants.opDIVIDE) {
 			if (op2 == 0)
 				op2 = 1;
-			int temp = op1 * op2;
 			Result = op1;
-			operand1 = temp;
+			operand1 = op1 * op2;
 			operand2 = op2;
 		}
 	}
