@@ -21,7 +21,7 @@ public class questionForm extends Form implements CommandListener {
 		engine = e;
 		
         siPoints = new StringItem("","");
-        // Numeric input allows at most 3 characters. The largest answer, 49 + 49 = 98, fits.
+        // Numeric input allows at most 3 characters. The largest answer, 99 + 99 = 198, fits.
         tfAnswer = new TextField("", "", 3, TextField.NUMERIC);
         append(siPoints);
         append(tfAnswer);
